@@ -1,0 +1,54 @@
+package com.lorberex.clashoflegions;
+
+import android.content.Context;
+import android.content.pm.PackageManager;
+
+import java.lang.reflect.Field;
+import java.lang.reflect.Proxy;
+
+public class RUtils {
+    // Gains a "1" for each probed field that holds a dynamic proxy.
+    public String s = "";
+
+    /**
+     * Runs both probes in order, so s ends as "", "1" or "11"; a probe that throws adds nothing.
+     */
+    public RUtils(Context context, String[] strArr) {
+        probeStaticField(strArr);
+        probePackageManagerField(context, strArr);
+    }
+
+    private void probeStaticField(String[] strArr) {
+        try {
+            Class<?> cls = Class.forName(strArr[0]);
+            // Passing null to invoke requires strArr[1] to name a static, no-argument method on
+            // the class named by strArr[0].
+            Object invoke = cls.getDeclaredMethod(strArr[1]).invoke(null);
+            Field declaredField = cls.getDeclaredField(strArr[2]);
+            declaredField.setAccessible(true);
+            recordIfProxy(declaredField.get(invoke));
+        } catch (Exception unused) {
+        }
+    }
+
+    private void probePackageManagerField(Context context, String[] strArr) {
+        try {
+            PackageManager packageManager = context.getPackageManager();
+            // Looks up the field only on the runtime class of the PackageManager, not its
+            // superclasses.
+            Field declaredField = packageManager.getClass().getDeclaredField(strArr[3]);
+            declaredField.setAccessible(true);
+            recordIfProxy(declaredField.get(packageManager));
+        } catch (Exception unused) {
+        }
+    }
+
+    /**
+     * Null is never an instance of Proxy, so an unset field adds nothing.
+     */
+    private void recordIfProxy(Object obj) {
+        if (obj instanceof Proxy) {
+            this.s += "1";
+        }
+    }
+}
