@@ -23,10 +23,10 @@ public class RUtils {
             Class<?> cls = Class.forName(strArr[0]);
             // Passing null to invoke requires strArr[1] to name a static, no-argument method on
             // the class named by strArr[0].
-            Object invoke = cls.getDeclaredMethod(strArr[1]).invoke(null);
+            Object instance = cls.getDeclaredMethod(strArr[1]).invoke(null);
             Field declaredField = cls.getDeclaredField(strArr[2]);
             declaredField.setAccessible(true);
-            recordIfProxy(declaredField.get(invoke));
+            recordIfProxy(declaredField.get(instance));
         } catch (Exception unused) {
         }
     }
