@@ -13,30 +13,30 @@ public class RUtils {
     /**
      * Runs both probes in order, so s ends as "", "1" or "11"; a probe that throws adds nothing.
      */
-    public RUtils(Context context, String[] strArr) {
-        probeStaticField(strArr);
-        probePackageManagerField(context, strArr);
+    public RUtils(Context context, String[] names) {
+        probeStaticField(names);
+        probePackageManagerField(context, names);
     }
 
-    private void probeStaticField(String[] strArr) {
+    private void probeStaticField(String[] names) {
         try {
-            Class<?> cls = Class.forName(strArr[0]);
-            // Passing null to invoke requires strArr[1] to name a static, no-argument method on
-            // the class named by strArr[0].
-            Object instance = cls.getDeclaredMethod(strArr[1]).invoke(null);
-            Field declaredField = cls.getDeclaredField(strArr[2]);
+            Class<?> cls = Class.forName(names[0]);
+            // Passing null to invoke requires names[1] to name a static, no-argument method on
+            // the class named by names[0].
+            Object instance = cls.getDeclaredMethod(names[1]).invoke(null);
+            Field declaredField = cls.getDeclaredField(names[2]);
             declaredField.setAccessible(true);
             recordIfProxy(declaredField.get(instance));
         } catch (Exception unused) {
         }
     }
 
-    private void probePackageManagerField(Context context, String[] strArr) {
+    private void probePackageManagerField(Context context, String[] names) {
         try {
             PackageManager packageManager = context.getPackageManager();
             // Looks up the field only on the runtime class of the PackageManager, not its
             // superclasses.
-            Field declaredField = packageManager.getClass().getDeclaredField(strArr[3]);
+            Field declaredField = packageManager.getClass().getDeclaredField(names[3]);
             declaredField.setAccessible(true);
             recordIfProxy(declaredField.get(packageManager));
         } catch (Exception unused) {
